@@ -102,15 +102,15 @@ public abstract class BaseController {
 	 */
 	@Deprecated
 	protected void checkQueryParam(List<String[]> queryProperties) {
-		boolean flag = true; // 判断第1个参数是否有效，必须要有效
+		boolean pairRequired = true; // 判断第1个参数是否有效，必须要有效
 		for (int i = 0; i < queryProperties.size(); i++) {
-			if (flag && (queryProperties.get(i).length < 2)) {
+			if (pairRequired && (queryProperties.get(i).length < 2)) {
 				throw new IllegalArgumentException("参入参数有误.");
 			}
-			flag = false;
+			pairRequired = false;
 			String[] properties = queryProperties.get(i);
 			if (properties.length == 1) {
-				flag = true;
+				pairRequired = true;
 				if (!("or".equals(properties[0]) || "and".equals(properties[0]))) {
 					throw new IllegalArgumentException("参入参数有误.");
 				}
